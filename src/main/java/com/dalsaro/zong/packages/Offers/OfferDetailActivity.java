@@ -66,7 +66,7 @@ public class OfferDetailActivity extends AppCompatActivity {
                 // dial the activation code, with * and # encoded for the tel: URI
                 String scode=code;
                 // An unescaped '#' would start the URI fragment and cut off the rest of the code.
-                // With both characters encoded, "*747#" becomes "%2A747%23". A null code throws
+                // Uri.encode keeps '*' and encodes '#', so "*747#" becomes "*747%23". A null code throws
                 // NullPointerException here.
                 if (scode.contains("*")) {
                     scode = scode.replace("*", Uri.encode("*"));

@@ -87,7 +87,7 @@ public class SmsDetailActivity extends AppCompatActivity {
             public void onClick(View v) {
                 String textnumber = code;
                 // A raw "#" would start the URI fragment and cut off the code, so "*" and "#" are
-                // percent-encoded. For example, "*118*1#" becomes "%2A118%2A1%23".
+                // passed through Uri.encode, which keeps "*": "*118*1#" becomes "*118*1%23".
                 textnumber = textnumber.replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
 
                 // ACTION_CALL places the call straight away instead of opening the dialer, and it
