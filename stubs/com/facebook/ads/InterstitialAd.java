@@ -27,4 +27,9 @@ public class InterstitialAd implements Ad {
 
     public void show() {
     }
+
+    /** Drops the listener, so no callback reaches its screen any more. */
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -1,6 +1,7 @@
 package com.dalsaro.zong.packages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,8 +96,8 @@ public class JobsTest {
     }
 
     @Test
-    public void offerCodeWithoutStarOrHashIsDialedAsItIs() {
-        assertEquals("tel:Send Y to 2244", dial(tap(open(2), 0, OfferDetailActivity.class)));
+    public void offerWhoseCodeIsAnSmsInstructionCannotBeDialed() {
+        assertFalse(tap(open(2), 0, OfferDetailActivity.class).findViewById(R.id.bt_activate).isEnabled());
     }
 
     @Test

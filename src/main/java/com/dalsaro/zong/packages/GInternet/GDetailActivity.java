@@ -75,14 +75,15 @@ public class GDetailActivity extends AppCompatActivity {
         call_code.setText(code);
 
         Button bt_activate =(Button) findViewById(R.id.bt_activate);
+        // Only a code of digits, '*' and '#' can be dialed; text such as "N/A" disables it.
+        bt_activate.setEnabled(code.matches("[*#0-9]+"));
         bt_activate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 String hash="#";
                 String star="*";
-                // The code text is dialed as is; a missing "code" extra makes replace throw a
-                // NullPointerException.
+                // The code text is dialed as is.
                 String phoneNo = code;
                 // In a URI '#' starts the fragment, so an unencoded "*6464#" would lose its '#';
                 // Uri.encode turns it into "%23".
@@ -105,6 +106,14 @@ public class GDetailActivity extends AppCompatActivity {
 
 
 
+
+    /** Releases the ad views, which would otherwise outlive this screen. */
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        adView_rectanguler.destroy();
+        super.onDestroy();
+    }
 
     /**
      * Overloads the String form only; callers passing a CharSequence reach Activity.setTitle

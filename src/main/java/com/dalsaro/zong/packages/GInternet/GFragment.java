@@ -97,8 +97,8 @@ public class GFragment extends Fragment {
                     @Override
                     public void run() {
                         // Relaunches whatever intent the last tap built; a tap is the only place
-                        // intent is set.
-                        startActivity(intent);
+                        // intent is set. A fragment left in the meantime cannot start it.
+                        if (getActivity() != null) startActivity(intent);
                     }
                 }, 500);
 
@@ -170,6 +170,15 @@ public class GFragment extends Fragment {
 
 
         return mView;
+    }
+
+    /** The ads are made with each view, so they are released with it. */
+    @Override
+    public void onDestroyView() {
+        adView.destroy();
+        adView_rectanguler.destroy();
+        interstitialAd.destroy();
+        super.onDestroyView();
     }
 
 
@@ -272,13 +281,16 @@ public class GFragment extends Fragment {
         }
         ViewGroup vg = listView;
         int totalHeight = 0;
+        // Rows are measured at the screen's width, which the list spans, so text that wraps there
+        // counts all its lines.
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(
+                listView.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY);
         for (int i = 0; i < adapter.getCount(); i++) {
             // A null convertView inflates a fresh view for every row, so the cost grows with the
             // number of rows.
             View listItem = adapter.getView(i, null, vg);
-            // measure(0, 0) passes UNSPECIFIED specs of size 0, so each row reports its height
-            // without the list's width as a limit.
-            listItem.measure(0, 0);
+            // The height spec 0 is UNSPECIFIED, so each row reports its full height.
+            listItem.measure(widthSpec, 0);
             totalHeight += listItem.getMeasuredHeight();
         }
 

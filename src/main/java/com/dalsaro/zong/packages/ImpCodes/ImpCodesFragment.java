@@ -59,6 +59,14 @@ public class ImpCodesFragment extends Fragment {
         adView_rectanguler.loadAd();
         return mView;
     }
+
+    /** The ads are made with each view, so they are released with it. */
+    @Override
+    public void onDestroyView() {
+        adView.destroy();
+        adView_rectanguler.destroy();
+        super.onDestroyView();
+    }
     /**
      * List order is the order shown on screen.
      */
@@ -88,8 +96,8 @@ public class ImpCodesFragment extends Fragment {
 
     /**
      * Inflates and measures every row once, then fixes the ListView height to fit them all.
-     * measure(0, 0) passes UNSPECIFIED for both width and height. Every row is built here, so the
-     * cost grows with the item count.
+     * Each row is measured at the screen's width with an UNSPECIFIED height. Every row is built
+     * here, so the cost grows with the item count.
      */
     public static void justifyListViewHeightBasedOnChildren (ListView listView) {
 
@@ -100,9 +108,13 @@ public class ImpCodesFragment extends Fragment {
         }
         ViewGroup vg = listView;
         int totalHeight = 0;
+        // Rows are measured at the screen's width, which the list spans, so text that wraps there
+        // counts all its lines.
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(
+                listView.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY);
         for (int i = 0; i < adapter.getCount(); i++) {
             View listItem = adapter.getView(i, null, vg);
-            listItem.measure(0, 0);
+            listItem.measure(widthSpec, 0);
             totalHeight += listItem.getMeasuredHeight();
         }
 

@@ -60,14 +60,16 @@ public class OfferDetailActivity extends AppCompatActivity {
         TextView tv_Code=(TextView)findViewById(R.id.call_code);
         tv_Code.setText(code);
         Button bt_activate=(Button)findViewById(R.id.bt_activate);
+        // Only a code of digits, '*' and '#' can be dialed; an instruction such as "Send Y to 2244"
+        // turns the button off. A null code throws NullPointerException here.
+        bt_activate.setEnabled(code.matches("[*#0-9]+"));
         bt_activate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // dial the activation code, with * and # encoded for the tel: URI
                 String scode=code;
                 // An unescaped '#' would start the URI fragment and cut off the rest of the code.
-                // Uri.encode keeps '*' and encodes '#', so "*747#" becomes "*747%23". A null code throws
-                // NullPointerException here.
+                // Uri.encode keeps '*' and encodes '#', so "*747#" becomes "*747%23".
                 if (scode.contains("*")) {
                     scode = scode.replace("*", Uri.encode("*"));
                 }
@@ -83,6 +85,13 @@ public class OfferDetailActivity extends AppCompatActivity {
 
             }
         });
+    }
+    /** Releases the ad views, which would otherwise outlive this screen. */
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        adView_rectanguler.destroy();
+        super.onDestroy();
     }
     /**
      * The String call at 186 resolves to this overload. It needs setSupportActionBar to run first,

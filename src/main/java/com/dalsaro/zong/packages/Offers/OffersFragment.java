@@ -88,7 +88,7 @@ public class OffersFragment extends Fragment {
             }
 
             // When the ad is shown, the detail screen opens only after it is dismissed, 500 ms
-            // later, using the Intent stored by the last tap.
+            // later, using the Intent stored by the last tap, unless the fragment was left since.
             @Override
             public void onInterstitialDismissed(Ad ad) {
                 Handler mhandler = new Handler();
@@ -96,7 +96,7 @@ public class OffersFragment extends Fragment {
 
                     @Override
                     public void run() {
-                        startActivity(intent);
+                        if (getActivity() != null) startActivity(intent);
                     }
                 }, 500);
 
@@ -149,6 +149,15 @@ public class OffersFragment extends Fragment {
         return mView;
     }
 
+    /** The ads are made with each view, so they are released with it. */
+    @Override
+    public void onDestroyView() {
+        adView.destroy();
+        adView_rectanguler.destroy();
+        interstitialAd.destroy();
+        super.onDestroyView();
+    }
+
     /**
      * Price holds digits only, because the adapter and the detail screen add "Rs." around it. Code
      * is the string the detail screen dials.
@@ -178,8 +187,8 @@ public class OffersFragment extends Fragment {
         return imageItems;
     }
     /**
-     * Same sizing as in ImpCodesFragment: every row is measured with UNSPECIFIED specs, and the
-     * list height is fixed to their sum.
+     * Same sizing as in ImpCodesFragment: every row is measured at the screen's width with an
+     * UNSPECIFIED height, and the list height is fixed to their sum.
      */
     public static void justifyListViewHeightBasedOnChildren (ListView listView) {
 
@@ -190,9 +199,13 @@ public class OffersFragment extends Fragment {
         }
         ViewGroup vg = listView;
         int totalHeight = 0;
+        // Rows are measured at the screen's width, which the list spans, so text that wraps there
+        // counts all its lines.
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(
+                listView.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY);
         for (int i = 0; i < adapter.getCount(); i++) {
             View listItem = adapter.getView(i, null, vg);
-            listItem.measure(0, 0);
+            listItem.measure(widthSpec, 0);
             totalHeight += listItem.getMeasuredHeight();
         }
 

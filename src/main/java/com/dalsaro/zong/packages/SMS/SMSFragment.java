@@ -103,12 +103,12 @@ public class SMSFragment extends Fragment {
             public void onInterstitialDismissed(Ad ad) {
 
                 // The detail screen opens half a second after the ad closes, using the intent
-                // saved by the last row tap.
+                // saved by the last row tap, unless the fragment has been left by then.
                 Handler mhandler=new Handler();
                 mhandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        startActivity(intent);
+                        if (getActivity() != null) startActivity(intent);
                     }
                 },500);
 
@@ -175,6 +175,15 @@ public class SMSFragment extends Fragment {
         return mView;
     }
 
+    /** The ads are made with each view, so they are released with it. */
+    @Override
+    public void onDestroyView() {
+        adView.destroy();
+        adView_rectanguler.destroy();
+        interstitialAd.destroy();
+        super.onDestroyView();
+    }
+
     /**
      * The order sets the row positions and so which bundles get the interstitial. Prices are plain
      * numbers as strings, because the adapter and detail screen add the currency text. Several
@@ -215,13 +224,16 @@ public class SMSFragment extends Fragment {
         }
         ViewGroup vg = listView;
         int totalHeight = 0;
+        // Rows are measured at the screen's width, which the list spans, so text that wraps there
+        // counts all its lines.
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(
+                listView.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY);
         // Each row is built fresh with no recycled view, so a long list inflates every row once
         // here.
         for (int i = 0; i < adapter.getCount(); i++) {
             View listItem = adapter.getView(i, null, vg);
-            // Measuring with 0, 0 lets each row take its natural size with no limit from the
-            // parent.
-            listItem.measure(0, 0);
+            // A height spec of 0 lets each row take its natural height with no limit.
+            listItem.measure(widthSpec, 0);
             totalHeight += listItem.getMeasuredHeight();
         }
 

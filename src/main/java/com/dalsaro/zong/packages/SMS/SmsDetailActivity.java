@@ -101,6 +101,13 @@ public class SmsDetailActivity extends AppCompatActivity {
 
 
     }
+    /** Releases the ad views, which would otherwise outlive this screen. */
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        adView_rectanguler.destroy();
+        super.onDestroy();
+    }
     /**
      * This overload sets the toolbar title and needs the support action bar to be set already.
      */
