@@ -25,7 +25,7 @@ public class Example {
     @Test
     public void showSections() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.viewPager);
+        ViewPager pager = activity.findViewById(R.id.viewPager);
         for (int section = 0; section < pager.getAdapter().getCount(); section++) {
             System.out.println("== " + pager.getAdapter().getPageTitle(section));
             ListView list = showSection(activity, section);

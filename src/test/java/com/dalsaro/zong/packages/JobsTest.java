@@ -37,7 +37,7 @@ public class JobsTest {
     @Before
     public void start() {
         activity = Robolectric.setupActivity(MainActivity.class);
-        pager = (ViewPager) activity.findViewById(R.id.viewPager);
+        pager = activity.findViewById(R.id.viewPager);
     }
 
     @Test

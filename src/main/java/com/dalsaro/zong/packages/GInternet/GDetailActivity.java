@@ -30,20 +30,20 @@ public class GDetailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_call_detail_tel);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Must follow setSupportActionBar: this resolves to the setTitle(String) below, which
         // reads getSupportActionBar().
         setTitle("3G/4G");
 
         adView = new AdView(this,getResources().getString(R.string.placement_id_banner), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
 
 
         adView_rectanguler = new AdView(this, getResources().getString(R.string.placement_id_rectanguler), AdSize.RECTANGLE_HEIGHT_250);
-        LinearLayout adContainer_rectanguler = (LinearLayout) findViewById(R.id.rectanguler_container);
+        LinearLayout adContainer_rectanguler = findViewById(R.id.rectanguler_container);
         adContainer_rectanguler.addView(adView_rectanguler);
         adView_rectanguler.loadAd();
 
@@ -55,26 +55,26 @@ public class GDetailActivity extends AppCompatActivity {
         String charges =getIntent().getStringExtra("charges");
         final String code =getIntent().getStringExtra("code");
 
-        TextView call_title =(TextView) findViewById(R.id.call_title);
+        TextView call_title = findViewById(R.id.call_title);
         call_title.setText(title);
 
-        TextView call_detail =(TextView) findViewById(R.id.call_detail);
+        TextView call_detail = findViewById(R.id.call_detail);
         call_detail.setText(detail);
 
-        TextView call_validity =(TextView) findViewById(R.id.call_validity);
+        TextView call_validity = findViewById(R.id.call_validity);
         call_validity.setText(validity);
 
-        TextView call_volume =(TextView) findViewById(R.id.call_volume);
+        TextView call_volume = findViewById(R.id.call_volume);
         call_volume.setText(volume);
 
-        TextView call_charges =(TextView) findViewById(R.id.call_charges);
+        TextView call_charges = findViewById(R.id.call_charges);
         // Charges arrive as a bare amount, so "15" shows as "Rs.15/-".
         call_charges.setText("Rs."+charges+"/-");
 
-        TextView call_code =(TextView) findViewById(R.id.call_code);
+        TextView call_code = findViewById(R.id.call_code);
         call_code.setText(code);
 
-        Button bt_activate =(Button) findViewById(R.id.bt_activate);
+        Button bt_activate = findViewById(R.id.bt_activate);
         // Only a code of digits, '*' and '#' can be dialed; text such as "N/A" disables it.
         bt_activate.setEnabled(code.matches("[*#0-9]+"));
         bt_activate.setOnClickListener(new View.OnClickListener() {

@@ -57,7 +57,7 @@ public class GFragment extends Fragment {
         // adapter depend on it.
         mMainActivity = (MainActivity) getActivity();
 
-        grid3 = (ListView) mView.findViewById(R.id.gridViewCall);
+        grid3 = mView.findViewById(R.id.gridViewCall);
 
         gridAdapterG = new GAdapter(mMainActivity, R.layout.call_adapter_tel, getData());
         grid3.setAdapter(gridAdapterG);
@@ -69,12 +69,12 @@ public class GFragment extends Fragment {
 
 
         adView = new AdView(mMainActivity, getResources().getString(R.string.placement_id_banner), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) mView.findViewById(R.id.banner_container);
+        LinearLayout adContainer = mView.findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
 
         adView_rectanguler = new AdView(mMainActivity, getResources().getString(R.string.placement_id_rectanguler), AdSize.RECTANGLE_HEIGHT_250);
-        LinearLayout adContainer_rectanguler = (LinearLayout) mView.findViewById(R.id.rectanguler_container);
+        LinearLayout adContainer_rectanguler = mView.findViewById(R.id.rectanguler_container);
         adContainer_rectanguler.addView(adView_rectanguler);
         adView_rectanguler.loadAd();
 

@@ -37,8 +37,8 @@ public class ImpAdapter extends ArrayAdapter<ImpDataProvider> {
             LayoutInflater inflater = ((Activity) context).getLayoutInflater();
             row = inflater.inflate(layoutResourceId, parent, false);
             holder = new ViewHolder();
-            holder.Code = (TextView) row.findViewById(R.id.code);
-            holder.Label = (TextView) row.findViewById(R.id.label);
+            holder.Code = row.findViewById(R.id.code);
+            holder.Label = row.findViewById(R.id.label);
             row.setTag(holder);
         } else {
             holder = (ViewHolder) row.getTag();

@@ -40,7 +40,7 @@ public class ImpCodesFragment extends Fragment {
         View mView=inflater.inflate(R.layout.fragment_imp_codes,container,false);
         // The host must be a MainActivity, or this cast throws ClassCastException.
         mMainActivity = (MainActivity)getActivity();
-        samsungListView = (ListView)mView.findViewById(R.id.lisst);
+        samsungListView = mView.findViewById(R.id.lisst);
         impAdapter = new ImpAdapter(mMainActivity, R.layout.samsung_adapter, getData());
         samsungListView.setAdapter(impAdapter);
         // Sizing the list to all its rows lets it sit inside a scrolling parent without scrolling
@@ -48,13 +48,13 @@ public class ImpCodesFragment extends Fragment {
         // adapter is null.
         ImpCodesFragment.justifyListViewHeightBasedOnChildren(samsungListView);
         adView = new AdView(mMainActivity, getResources().getString(R.string.placement_id_banner), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) mView.findViewById(R.id.banner_container);
+        LinearLayout adContainer = mView.findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
 
         adView_rectanguler = new AdView(mMainActivity, getResources().getString(R.string.placement_id_rectanguler), AdSize.RECTANGLE_HEIGHT_250);
 
-        LinearLayout adContainer_rectanguler = (LinearLayout) mView.findViewById(R.id.rectanguler_container);
+        LinearLayout adContainer_rectanguler = mView.findViewById(R.id.rectanguler_container);
         adContainer_rectanguler.addView(adView_rectanguler);
         adView_rectanguler.loadAd();
         return mView;

@@ -26,17 +26,17 @@ public class OfferDetailActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_call_detail_tel);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         setTitle("Offers");
 
         adView = new AdView(this, getResources().getString(R.string.placement_id_banner), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
 
         adView_rectanguler = new AdView(this, getResources().getString(R.string.placement_id_rectanguler), AdSize.RECTANGLE_HEIGHT_250);
-        LinearLayout adContainer_rectanguler = (LinearLayout) findViewById(R.id.rectanguler_container);
+        LinearLayout adContainer_rectanguler = findViewById(R.id.rectanguler_container);
         adContainer_rectanguler.addView(adView_rectanguler);
         adView_rectanguler.loadAd();
 
@@ -50,16 +50,16 @@ public class OfferDetailActivity extends AppCompatActivity {
         final String code=getIntent().getStringExtra("code");
         ((TextView)findViewById(R.id.call_title)).setText(title);
         ((TextView)findViewById(R.id.call_detail)).setText(detail);
-        TextView tv_Validity=(TextView)findViewById(R.id.call_validity);
+        TextView tv_Validity= findViewById(R.id.call_validity);
         tv_Validity.setText(validity);
-        TextView tv_Volume=(TextView)findViewById(R.id.call_volume);
+        TextView tv_Volume= findViewById(R.id.call_volume);
         tv_Volume.setText(volume);
-        TextView tv_Charges=(TextView)findViewById(R.id.call_charges);
+        TextView tv_Charges= findViewById(R.id.call_charges);
         // A charges value of "200" shows as "Rs.200/-".
         tv_Charges.setText("Rs."+charges+"/-");
-        TextView tv_Code=(TextView)findViewById(R.id.call_code);
+        TextView tv_Code= findViewById(R.id.call_code);
         tv_Code.setText(code);
-        Button bt_activate=(Button)findViewById(R.id.bt_activate);
+        Button bt_activate= findViewById(R.id.bt_activate);
         // Only a code of digits, '*' and '#' can be dialed; an instruction such as "Send Y to 2244"
         // turns the button off. A null code throws NullPointerException here.
         bt_activate.setEnabled(code.matches("[*#0-9]+"));

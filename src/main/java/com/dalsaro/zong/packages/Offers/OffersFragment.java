@@ -44,7 +44,7 @@ public class OffersFragment extends Fragment {
                              Bundle savedInstanceState) {
         View mView = inflater.inflate(R.layout.fragment_call_tel, container, false);
         mMainActivity = (MainActivity) getActivity();
-        grid4 = (ListView) mView.findViewById(R.id.gridViewCall);
+        grid4 = mView.findViewById(R.id.gridViewCall);
         gridAdapterO = new OfferAdapter(mMainActivity, R.layout.call_adapter_tel, getData());
         grid4.setAdapter(gridAdapterO);
         // Must follow setAdapter, since the height is taken from the adapter's rows.
@@ -54,7 +54,7 @@ public class OffersFragment extends Fragment {
         adView = new AdView(mMainActivity, getResources().getString(R.string.placement_id_banner), AdSize.BANNER_HEIGHT_50);
 
 // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) mView.findViewById(R.id.banner_container);
+        LinearLayout adContainer = mView.findViewById(R.id.banner_container);
 // Add the ad view to your activity layout
         adContainer.addView(adView);
 // Request an ad
@@ -63,7 +63,7 @@ public class OffersFragment extends Fragment {
         adView_rectanguler = new AdView(mMainActivity, getResources().getString(R.string.placement_id_rectanguler), AdSize.RECTANGLE_HEIGHT_250);
 
 // Find the Ad Container
-        LinearLayout adContainer_rectanguler = (LinearLayout) mView.findViewById(R.id.rectanguler_container);
+        LinearLayout adContainer_rectanguler = mView.findViewById(R.id.rectanguler_container);
 
 // Add the ad view to your activity layout
         adContainer_rectanguler.addView(adView_rectanguler);

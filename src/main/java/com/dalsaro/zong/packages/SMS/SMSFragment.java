@@ -57,7 +57,7 @@ public class SMSFragment extends Fragment {
         // exist there.
         View mView = inflater.inflate(R.layout.fragment_call_tel, container, false);
         mMainActivity = (MainActivity) getActivity();
-        grid1 = (ListView) mView.findViewById(R.id.gridViewCall);
+        grid1 = mView.findViewById(R.id.gridViewCall);
         // Row order comes from getData, and it sets each row's position and id.
         gridAdapterS = new SmSAdapter(mMainActivity, R.layout.call_adapter_tel, getData());
         grid1.setAdapter(gridAdapterS);
@@ -70,7 +70,7 @@ public class SMSFragment extends Fragment {
 
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) mView.findViewById(R.id.banner_container);
+        LinearLayout adContainer = mView.findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -82,7 +82,7 @@ public class SMSFragment extends Fragment {
         adView_rectanguler = new AdView(mMainActivity, getResources().getString(R.string.placement_id_rectanguler), AdSize.RECTANGLE_HEIGHT_250);
 
         // Find the Ad Container
-        LinearLayout adContainer_rectanguler = (LinearLayout) mView.findViewById(R.id.rectanguler_container);
+        LinearLayout adContainer_rectanguler = mView.findViewById(R.id.rectanguler_container);
 
         // Add the ad view to your activity layout
         adContainer_rectanguler.addView(adView_rectanguler);

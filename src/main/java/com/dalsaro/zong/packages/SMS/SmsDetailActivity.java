@@ -26,7 +26,7 @@ public class SmsDetailActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_call_detail_tel);
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // This goes through the String overload below, so it has to run after setSupportActionBar.
         setTitle("Pacakge Detail");
@@ -34,7 +34,7 @@ public class SmsDetailActivity extends AppCompatActivity {
 
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -48,7 +48,7 @@ public class SmsDetailActivity extends AppCompatActivity {
         adView_rectanguler = new AdView(this, getResources().getString(R.string.placement_id_rectanguler), AdSize.RECTANGLE_HEIGHT_250);
 
         // Find the Ad Container
-        LinearLayout adContainer_rectanguler = (LinearLayout) findViewById(R.id.rectanguler_container);
+        LinearLayout adContainer_rectanguler = findViewById(R.id.rectanguler_container);
 
         // Add the ad view to your activity layout
         adContainer_rectanguler.addView(adView_rectanguler);
@@ -67,21 +67,21 @@ public class SmsDetailActivity extends AppCompatActivity {
         String volume=getIntent().getStringExtra("volume");
         String charges=getIntent().getStringExtra("charges");
         final String code=getIntent().getStringExtra("code");
-        TextView call_title=(TextView)findViewById(R.id.call_title);
+        TextView call_title= findViewById(R.id.call_title);
         call_title.setText(title);
-        TextView call_detail=(TextView)findViewById(R.id.call_detail);
+        TextView call_detail= findViewById(R.id.call_detail);
         call_detail.setText(detail);
-        TextView call_validity=(TextView)findViewById(R.id.call_validity);
+        TextView call_validity= findViewById(R.id.call_validity);
         call_validity.setText(validity);
-        TextView call_volume=(TextView)findViewById(R.id.call_volume);
+        TextView call_volume= findViewById(R.id.call_volume);
         call_volume.setText(volume);
-        TextView call_charges=(TextView)findViewById(R.id.call_charges);
+        TextView call_charges= findViewById(R.id.call_charges);
         // For example, charges "12" shows as "Rs.12/-".
         call_charges.setText("Rs."+charges+"/-");
-        TextView call_code=(TextView)findViewById(R.id.call_code);
+        TextView call_code= findViewById(R.id.call_code);
         call_code.setText(code);
 
-        Button bt_activate=(Button)findViewById(R.id.bt_activate);
+        Button bt_activate= findViewById(R.id.bt_activate);
         bt_activate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
