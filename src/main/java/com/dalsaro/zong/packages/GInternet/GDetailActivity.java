@@ -119,6 +119,6 @@ public class GDetailActivity extends AppCompatActivity {
      * Overloads the String form only; callers passing a CharSequence reach Activity.setTitle
      * instead.
      */
-    public void setTitle(String string){getSupportActionBar().setTitle(string);}
+    public void setTitle(String title){getSupportActionBar().setTitle(title);}
 
 }

@@ -94,7 +94,7 @@ public class OfferDetailActivity extends AppCompatActivity {
         super.onDestroy();
     }
     /**
-     * The String call at 186 resolves to this overload. It needs setSupportActionBar to run first,
+     * onCreate's String call resolves to this overload. It needs setSupportActionBar to run first,
      * because until then getSupportActionBar() returns null.
      */
     public void setTitle(String title) {
