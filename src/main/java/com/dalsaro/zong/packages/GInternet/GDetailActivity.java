@@ -81,13 +81,9 @@ public class GDetailActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                String hash="#";
-                String star="*";
-                // The code text is dialed as is.
-                String phoneNo = code;
                 // In a URI '#' starts the fragment, so an unencoded "*6464#" would lose its '#';
                 // Uri.encode turns it into "%23".
-                String ussd = phoneNo.replace(star, Uri.encode(star)).replace(hash, Uri.encode(hash));
+                String ussd = code.replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
 
                 // ACTION_CALL dials at once rather than opening the dialer, and startActivity
                 // throws SecurityException without the CALL_PHONE permission.

@@ -92,8 +92,7 @@ public class GFragment extends Fragment {
             public void onInterstitialDismissed(Ad ad) {
                 // The Handler binds to the looper of the thread running the callback; the detail
                 // screen opens 500 ms after the interstitial closes.
-                Handler mhandler = new Handler();
-                mhandler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // Relaunches whatever intent the last tap built; a tap is the only place
@@ -279,7 +278,6 @@ public class GFragment extends Fragment {
         if (adapter == null) {
             return;
         }
-        ViewGroup vg = listView;
         int totalHeight = 0;
         // Rows are measured at the screen's width, which the list spans, so text that wraps there
         // counts all its lines.
@@ -288,7 +286,7 @@ public class GFragment extends Fragment {
         for (int i = 0; i < adapter.getCount(); i++) {
             // A null convertView inflates a fresh view for every row, so the cost grows with the
             // number of rows.
-            View listItem = adapter.getView(i, null, vg);
+            View listItem = adapter.getView(i, null, listView);
             // The height spec 0 is UNSPECIFIED, so each row reports its full height.
             listItem.measure(widthSpec, 0);
             totalHeight += listItem.getMeasuredHeight();

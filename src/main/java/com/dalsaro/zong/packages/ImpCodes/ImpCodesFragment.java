@@ -31,8 +31,7 @@ public class ImpCodesFragment extends Fragment {
     private InterstitialAd interstitialAd;
 
     public static ImpCodesFragment newInstance() {
-        ImpCodesFragment f = new ImpCodesFragment();
-        return f;
+        return new ImpCodesFragment();
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -106,14 +105,13 @@ public class ImpCodesFragment extends Fragment {
         if (adapter == null) {
             return;
         }
-        ViewGroup vg = listView;
         int totalHeight = 0;
         // Rows are measured at the screen's width, which the list spans, so text that wraps there
         // counts all its lines.
         int widthSpec = View.MeasureSpec.makeMeasureSpec(
                 listView.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY);
         for (int i = 0; i < adapter.getCount(); i++) {
-            View listItem = adapter.getView(i, null, vg);
+            View listItem = adapter.getView(i, null, listView);
             listItem.measure(widthSpec, 0);
             totalHeight += listItem.getMeasuredHeight();
         }

@@ -91,8 +91,7 @@ public class OffersFragment extends Fragment {
             // later, using the Intent stored by the last tap, unless the fragment was left since.
             @Override
             public void onInterstitialDismissed(Ad ad) {
-                Handler mhandler = new Handler();
-                mhandler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
 
                     @Override
                     public void run() {
@@ -197,14 +196,13 @@ public class OffersFragment extends Fragment {
         if (adapter == null) {
             return;
         }
-        ViewGroup vg = listView;
         int totalHeight = 0;
         // Rows are measured at the screen's width, which the list spans, so text that wraps there
         // counts all its lines.
         int widthSpec = View.MeasureSpec.makeMeasureSpec(
                 listView.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY);
         for (int i = 0; i < adapter.getCount(); i++) {
-            View listItem = adapter.getView(i, null, vg);
+            View listItem = adapter.getView(i, null, listView);
             listItem.measure(widthSpec, 0);
             totalHeight += listItem.getMeasuredHeight();
         }

@@ -37,8 +37,7 @@ public class SMSFragment extends Fragment {
     private AdView adView;
     private AdView adView_rectanguler;
     public static SMSFragment newInstance() {
-        SMSFragment sms_tel_Fragment = new SMSFragment();
-        return sms_tel_Fragment;
+        return new SMSFragment();
     }
     private InterstitialAd interstitialAd;
     Intent intent;
@@ -104,8 +103,7 @@ public class SMSFragment extends Fragment {
 
                 // The detail screen opens half a second after the ad closes, using the intent
                 // saved by the last row tap, unless the fragment has been left by then.
-                Handler mhandler=new Handler();
-                mhandler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (getActivity() != null) startActivity(intent);
@@ -222,7 +220,6 @@ public class SMSFragment extends Fragment {
         if (adapter == null) {
             return;
         }
-        ViewGroup vg = listView;
         int totalHeight = 0;
         // Rows are measured at the screen's width, which the list spans, so text that wraps there
         // counts all its lines.
@@ -231,7 +228,7 @@ public class SMSFragment extends Fragment {
         // Each row is built fresh with no recycled view, so a long list inflates every row once
         // here.
         for (int i = 0; i < adapter.getCount(); i++) {
-            View listItem = adapter.getView(i, null, vg);
+            View listItem = adapter.getView(i, null, listView);
             // A height spec of 0 lets each row take its natural height with no limit.
             listItem.measure(widthSpec, 0);
             totalHeight += listItem.getMeasuredHeight();
