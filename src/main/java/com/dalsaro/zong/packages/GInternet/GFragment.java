@@ -287,8 +287,8 @@ public class GFragment extends Fragment {
             // A null convertView inflates a fresh view for every row, so the cost grows with the
             // number of rows.
             View listItem = adapter.getView(i, null, listView);
-            // The height spec 0 is UNSPECIFIED, so each row reports its full height.
-            listItem.measure(widthSpec, 0);
+            // An UNSPECIFIED height lets each row report its full height.
+            listItem.measure(widthSpec, View.MeasureSpec.UNSPECIFIED);
             totalHeight += listItem.getMeasuredHeight();
         }
 

@@ -112,7 +112,7 @@ public class ImpCodesFragment extends Fragment {
                 listView.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY);
         for (int i = 0; i < adapter.getCount(); i++) {
             View listItem = adapter.getView(i, null, listView);
-            listItem.measure(widthSpec, 0);
+            listItem.measure(widthSpec, View.MeasureSpec.UNSPECIFIED);
             totalHeight += listItem.getMeasuredHeight();
         }
 

@@ -203,7 +203,7 @@ public class OffersFragment extends Fragment {
                 listView.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY);
         for (int i = 0; i < adapter.getCount(); i++) {
             View listItem = adapter.getView(i, null, listView);
-            listItem.measure(widthSpec, 0);
+            listItem.measure(widthSpec, View.MeasureSpec.UNSPECIFIED);
             totalHeight += listItem.getMeasuredHeight();
         }
 

@@ -229,8 +229,8 @@ public class SMSFragment extends Fragment {
         // here.
         for (int i = 0; i < adapter.getCount(); i++) {
             View listItem = adapter.getView(i, null, listView);
-            // A height spec of 0 lets each row take its natural height with no limit.
-            listItem.measure(widthSpec, 0);
+            // An UNSPECIFIED height lets each row take its natural height with no limit.
+            listItem.measure(widthSpec, View.MeasureSpec.UNSPECIFIED);
             totalHeight += listItem.getMeasuredHeight();
         }
 
