@@ -50,16 +50,16 @@ public class OfferDetailActivity extends AppCompatActivity {
         final String code=getIntent().getStringExtra("code");
         ((TextView)findViewById(R.id.call_title)).setText(title);
         ((TextView)findViewById(R.id.call_detail)).setText(detail);
-        TextView tv_Validity= findViewById(R.id.call_validity);
+        TextView tv_Validity=findViewById(R.id.call_validity);
         tv_Validity.setText(validity);
-        TextView tv_Volume= findViewById(R.id.call_volume);
+        TextView tv_Volume=findViewById(R.id.call_volume);
         tv_Volume.setText(volume);
-        TextView tv_Charges= findViewById(R.id.call_charges);
+        TextView tv_Charges=findViewById(R.id.call_charges);
         // A charges value of "200" shows as "Rs.200/-".
         tv_Charges.setText("Rs."+charges+"/-");
-        TextView tv_Code= findViewById(R.id.call_code);
+        TextView tv_Code=findViewById(R.id.call_code);
         tv_Code.setText(code);
-        Button bt_activate= findViewById(R.id.bt_activate);
+        Button bt_activate=findViewById(R.id.bt_activate);
         // Only a code of digits, '*' and '#' can be dialed; an instruction such as "Send Y to 2244"
         // turns the button off. A null code throws NullPointerException here.
         bt_activate.setEnabled(code.matches("[*#0-9]+"));

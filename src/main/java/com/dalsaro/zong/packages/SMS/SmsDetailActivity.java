@@ -67,21 +67,21 @@ public class SmsDetailActivity extends AppCompatActivity {
         String volume=getIntent().getStringExtra("volume");
         String charges=getIntent().getStringExtra("charges");
         final String code=getIntent().getStringExtra("code");
-        TextView call_title= findViewById(R.id.call_title);
+        TextView call_title=findViewById(R.id.call_title);
         call_title.setText(title);
-        TextView call_detail= findViewById(R.id.call_detail);
+        TextView call_detail=findViewById(R.id.call_detail);
         call_detail.setText(detail);
-        TextView call_validity= findViewById(R.id.call_validity);
+        TextView call_validity=findViewById(R.id.call_validity);
         call_validity.setText(validity);
-        TextView call_volume= findViewById(R.id.call_volume);
+        TextView call_volume=findViewById(R.id.call_volume);
         call_volume.setText(volume);
-        TextView call_charges= findViewById(R.id.call_charges);
+        TextView call_charges=findViewById(R.id.call_charges);
         // For example, charges "12" shows as "Rs.12/-".
         call_charges.setText("Rs."+charges+"/-");
-        TextView call_code= findViewById(R.id.call_code);
+        TextView call_code=findViewById(R.id.call_code);
         call_code.setText(code);
 
-        Button bt_activate= findViewById(R.id.bt_activate);
+        Button bt_activate=findViewById(R.id.bt_activate);
         bt_activate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
